@@ -27,11 +27,10 @@ public class Image {
 	 * Reads the resource at this absolute path from the classpath, as MIDP reads one from the jar.
 	 */
 	public static Image createImage(String name) throws IOException {
-		InputStream in = Image.class.getResourceAsStream(name);
-		if (in == null) {
-			throw new IOException("No resource " + name);
-		}
-		try {
+		try (InputStream in = Image.class.getResourceAsStream(name)) {
+			if (in == null) {
+				throw new IOException("No resource " + name);
+			}
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inPreferredConfig = imageConfig;
 			Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
@@ -39,8 +38,6 @@ public class Image {
 				throw new IOException("Cannot decode " + name);
 			}
 			return new Image(bitmap);
-		} finally {
-			in.close();
 		}
 	}
 
