@@ -143,8 +143,8 @@ public class Resources {
 		try{
 		// Integer division drops any remainder, so an image width that is not a multiple of cntX
 		// leaves unused pixels on the right edge.
-		int sprWidth = (int) (img.getWidth() / cntX);
-		int sprHeight = (int) (img.getHeight() / cntY);
+		int sprWidth = img.getWidth() / cntX;
+		int sprHeight = img.getHeight() / cntY;
 		spr = new Sprite(img, sprWidth, sprHeight);
 		}catch(Exception ex){
 			System.out.println("ZLE SOM NAHRAL !!! :"+img);
