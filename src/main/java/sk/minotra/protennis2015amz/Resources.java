@@ -164,7 +164,6 @@ public class Resources {
 	public static void loadImage(int imgIdx) {
 
 			String imgPath = null;
-			boolean load = true;
 
 		switch( imgIdx ) {
 			case IMG_RES_ROTATION:
@@ -246,7 +245,7 @@ public class Resources {
 			imgPath = graphicsDisplayDir + "win-decor.png";
 		break;					
 		}
-		if( imgPath != null && resImgs[imgIdx] == null && load) {
+		if( imgPath != null && resImgs[imgIdx] == null) {
 			resImgs[imgIdx] = createImage(imgPath);
 		}
 				
@@ -289,8 +288,6 @@ public class Resources {
 		String imgPath = null;
 		int spriteWidth = 1;
 		int spriteHeight = 1;
-		
-		boolean load = true;
 		
 		switch (sprIdx) {
 		case SPR_PL_LEFT:
@@ -423,7 +420,7 @@ public class Resources {
 		}
 		// A sprite already present is not rebuilt. If the image fails to load, createSprite stores
 		// null, so the slot stays empty and the load is tried again on the next call.
-		if (imgPath != null && resSprs[sprIdx] == null && load) {
+		if (imgPath != null && resSprs[sprIdx] == null) {
 			Image img = createImage(imgPath);
 			resSprs[sprIdx] = createSprite(img, spriteWidth, spriteHeight);
 		}
