@@ -280,41 +280,41 @@ public class Resources {
 	public static Sprite[] resSprs = new Sprite[TOTAL_SPRS];
 
 	/**
-	 * Here spriteWidth and spriteHeight are frame counts across and down, not pixel sizes.
-	 * createSprite turns them into pixel frame sizes from the image dimensions.
+	 * cntX and cntY are frame counts across and down, as in createSprite, which turns them into
+	 * pixel frame sizes from the image dimensions.
 	 */
 	public static void loadSprite(int sprIdx) {
 
 		String imgPath = null;
-		int spriteWidth = 1;
-		int spriteHeight = 1;
+		int cntX = 1;
+		int cntY = 1;
 		
 		switch (sprIdx) {
 		case SPR_PL_LEFT:
 			imgPath = graphicsBaseDir + "left.png";
-			spriteWidth = 6;
-			spriteHeight = 1;
+			cntX = 6;
+			cntY = 1;
 
 			break;
 		case SPR_PL_RIGHT:
 			imgPath = graphicsBaseDir + "right.png";
-			spriteWidth = 6;
-			spriteHeight = 1;
+			cntX = 6;
+			cntY = 1;
 			break;
 		case SPR_PL_SERVE:
 			imgPath = graphicsBaseDir + "serve.png";
-			spriteWidth = 8;
-			spriteHeight = 1;
+			cntX = 8;
+			cntY = 1;
 			break;
 		case SPR_PL_FHAND:
 			imgPath = graphicsBaseDir + "forehand.png";
-			spriteWidth = 8;
-			spriteHeight = 1;
+			cntX = 8;
+			cntY = 1;
 			break;
 		case SPR_PL_BHAND:
 			imgPath = graphicsBaseDir + "backhand.png";
-			spriteWidth = 7;
-			spriteHeight = 1;
+			cntX = 7;
+			cntY = 1;
 			break;
 		case SPR_COURT_CLAY:
 			// The court backgrounds and the menu and window sprites below are decoded in
@@ -322,107 +322,107 @@ public class Resources {
 			// method.
 			Image.setImageConfig(Bitmap.Config.ARGB_8888);
 			imgPath = graphicsBaseDir + "kurt_clay.png";
-			spriteWidth = 1;
-			spriteHeight = 1;
+			cntX = 1;
+			cntY = 1;
 			break;
 		case SPR_COURT_GRASS:
 			Image.setImageConfig(Bitmap.Config.ARGB_8888);
 			imgPath = graphicsBaseDir + "kurt_grass.png";
-			spriteWidth = 1;
-			spriteHeight = 1;
+			cntX = 1;
+			cntY = 1;
 			break;
 		case SPR_COURT_HARD:
 			Image.setImageConfig(Bitmap.Config.ARGB_8888);
 			imgPath = graphicsBaseDir + "kurt_hard.png";
-			spriteWidth = 1;
-			spriteHeight = 1;
+			cntX = 1;
+			cntY = 1;
 			break;
 		case SPR_COURT_INDOOR:
 			Image.setImageConfig(Bitmap.Config.ARGB_8888);
 			imgPath = graphicsBaseDir + "kurt_indoor.png";
-			spriteWidth = 1;
-			spriteHeight = 1;
+			cntX = 1;
+			cntY = 1;
 			break;
 		case SPR_COURT_TOP:
 			imgPath = graphicsBaseDir + "kurt_1.png";
-			spriteWidth = 1;
-			spriteHeight = 1;
+			cntX = 1;
+			cntY = 1;
 			break;
 		case SPR_COURT_BOTTOM:
 			imgPath = graphicsBaseDir + "kurt_2.png";
-			spriteWidth = 1;
-			spriteHeight = 1;
+			cntX = 1;
+			cntY = 1;
 			break;
 		case SPR_BALL:
 			imgPath = graphicsBaseDir + "lopta.png";
-			spriteWidth = 2;
-			spriteHeight = 1;
+			cntX = 2;
+			cntY = 1;
 			break;
 		case SPR_JUDGE_1:
 			imgPath = graphicsBaseDir + "rozh1.png";
-			spriteWidth = 3;
-			spriteHeight = 1;
+			cntX = 3;
+			cntY = 1;
 			break;
 		case SPR_ICONS:
 			imgPath = graphicsBaseDir + "icons.png";
-			spriteWidth = 7;
-			spriteHeight = 1;
+			cntX = 7;
+			cntY = 1;
 			break;
 		case SPR_TOPIC:
 			Image.setImageConfig(Bitmap.Config.ARGB_8888);
 			imgPath = graphicsBaseDir + "m_topic.png";
-			spriteWidth = 3;
-			spriteHeight = 1;
+			cntX = 3;
+			cntY = 1;
 		break;
 		case SPR_SELECTED:
 			Image.setImageConfig(Bitmap.Config.ARGB_8888);
 			imgPath = graphicsBaseDir + "item_active.png";
-			spriteWidth = 3;
-			spriteHeight = 1;
+			cntX = 3;
+			cntY = 1;
 		break;
 		case SPR_UNSELECTED:
 			Image.setImageConfig(Bitmap.Config.ARGB_8888);
 			imgPath = graphicsBaseDir + "item_unactive.png";
-			spriteWidth = 3;
-			spriteHeight = 1;
+			cntX = 3;
+			cntY = 1;
 		break;
 		case SPR_WINDOW:
 			Image.setImageConfig(Bitmap.Config.ARGB_8888);
 			imgPath = graphicsBaseDir + "window-spr.png";
-			spriteWidth = 3;
-			spriteHeight = 3;
+			cntX = 3;
+			cntY = 3;
 		break;
 		case SPR_NAME:
 			imgPath = graphicsBaseDir + "meno-spr.png";
-			spriteWidth = 3;
-			spriteHeight = 1;
+			cntX = 3;
+			cntY = 1;
 		break;
 		case SPR_NUM1:
 			imgPath = graphicsBaseDir + "cisla1.png";
-			spriteWidth = 8;
-			spriteHeight = 1;
+			cntX = 8;
+			cntY = 1;
 		break;
 		case SPR_NUM2:
 			imgPath =  graphicsBaseDir + "cisla2.png";
-			spriteWidth = 8;
-			spriteHeight = 1;
+			cntX = 8;
+			cntY = 1;
 		break;
 		case SPR_WIN_BCK:
 			imgPath =  graphicsBaseDir + "win-back-spr.png";
-			spriteWidth = 3;
-			spriteHeight = 1;
+			cntX = 3;
+			cntY = 1;
 		break;
 		case SPR_KM:
 			imgPath =  graphicsBaseDir + "kmh-back-spr.png";
-			spriteWidth = 3;
-			spriteHeight = 1;
+			cntX = 3;
+			cntY = 1;
 		break;
 		}
 		// A sprite already present is not rebuilt. If the image fails to load, createSprite stores
 		// null, so the slot stays empty and the load is tried again on the next call.
 		if (imgPath != null && resSprs[sprIdx] == null) {
 			Image img = createImage(imgPath);
-			resSprs[sprIdx] = createSprite(img, spriteWidth, spriteHeight);
+			resSprs[sprIdx] = createSprite(img, cntX, cntY);
 		}
 		
 		// Restores the default format on every path, in the same way as loadImage.
